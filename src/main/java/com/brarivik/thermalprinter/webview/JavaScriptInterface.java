@@ -44,9 +44,8 @@ public class JavaScriptInterface {
      */
     @JavascriptInterface
     public void call(Activity activity, String val) {
-        // Only an exact empty string closes the activity; any other text is ignored, and a null
-        // val throws a NullPointerException.
-        if (val.equals("")) {
+        // Only an exact empty string closes the activity; any other value is ignored.
+        if ("".equals(val)) {
             // The result must be set before finish(), or the calling activity does not receive
             // RESULT_OK.
             activity.setResult(Activity.RESULT_OK);
