@@ -21,8 +21,8 @@ public class MainActivityTest {
                 .getJavascriptInterface("Android");
         bridge.thermalPrint("9.50");
         assertEquals("9.50", shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
-        bridge.call(activity, null);
-        bridge.call(activity, "");
+        bridge.call(null);
+        bridge.call("");
         assertEquals(MainActivity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }

@@ -39,13 +39,13 @@ public class JavaScriptInterface {
      * Call method.
      * Finish and close the activity when called with an empty value.
      *
-     * @param activity the activity
      * @param val      the val
      */
     @JavascriptInterface
-    public void call(Activity activity, String val) {
+    public void call(String val) {
         // Only an exact empty string closes the activity; any other value is ignored.
         if ("".equals(val)) {
+            Activity activity = mActivity;
             // The result must be set before finish(), or the calling activity does not receive
             // RESULT_OK.
             activity.setResult(Activity.RESULT_OK);
